@@ -1,0 +1,20 @@
+package com.google.cipher;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastHelper {
+    public static void showDecryptedMessage(String str, Context context) {
+        DesDecryptor desDecryptor = new DesDecryptor(Settings.decryptKey);
+        try {
+            // Duration 0 is Toast.LENGTH_SHORT. Any decryption failure is swallowed, so no toast
+            // appears.
+            Toast.makeText(context, desDecryptor.decrypt(str), 0).show();
+        } catch (Exception unused) {
+        }
+    }
+
+    public static void showDefaultMessage(Context context) {
+        showDecryptedMessage(Settings.encryptedText, context);
+    }
+}
