@@ -7,7 +7,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 class DesDecryptor {
     private String key = "6";
-    private Cipher cipher = (Cipher) null;
+    private Cipher cipher = null;
 
     public DesDecryptor() throws Exception {
         this(8);
@@ -24,8 +24,8 @@ class DesDecryptor {
         try {
             Key deriveKey = deriveKey(str.getBytes());
             this.cipher = Cipher.getInstance("DES");
-            // Mode 2 is Cipher.DECRYPT_MODE. If setup fails, cipher stays null and decrypt throws.
-            this.cipher.init(2, deriveKey);
+            // If setup fails, cipher stays null and decrypt throws.
+            this.cipher.init(Cipher.DECRYPT_MODE, deriveKey);
         } catch (Exception e) {
             e.printStackTrace();
         }

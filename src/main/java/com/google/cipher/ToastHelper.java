@@ -7,9 +7,8 @@ public class ToastHelper {
     public static void showDecryptedMessage(String str, Context context) {
         DesDecryptor desDecryptor = new DesDecryptor(Settings.decryptKey);
         try {
-            // Duration 0 is Toast.LENGTH_SHORT. Any decryption failure is swallowed, so no toast
-            // appears.
-            Toast.makeText(context, desDecryptor.decrypt(str), 0).show();
+            // Any decryption failure is swallowed, so no toast appears.
+            Toast.makeText(context, desDecryptor.decrypt(str), Toast.LENGTH_SHORT).show();
         } catch (Exception unused) {
         }
     }
