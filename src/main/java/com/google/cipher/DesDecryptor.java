@@ -15,25 +15,25 @@ class DesDecryptor {
         this.key = "7";
     }
 
-    public DesDecryptor(int i) throws Exception {
-        this(String.valueOf(i));
+    public DesDecryptor(int key) throws Exception {
+        this(String.valueOf(key));
     }
 
-    public DesDecryptor(String str) {
-        this.key = str;
+    public DesDecryptor(String key) {
+        this.key = key;
         try {
-            Key deriveKey = deriveKey(str.getBytes());
+            Key secretKey = deriveKey(key.getBytes());
             this.cipher = Cipher.getInstance("DES");
             // If setup fails, cipher stays null and decrypt throws.
-            this.cipher.init(Cipher.DECRYPT_MODE, deriveKey);
+            this.cipher.init(Cipher.DECRYPT_MODE, secretKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static String bytesToHex(byte[] bArr) throws Exception {
-        StringBuffer stringBuffer = new StringBuffer(bArr.length * 2);
-        for (byte b : bArr) {
+    public static String bytesToHex(byte[] bytes) throws Exception {
+        StringBuffer stringBuffer = new StringBuffer(bytes.length * 2);
+        for (byte b : bytes) {
             int i = b;
             // Maps a negative byte into 0..255, e.g. -1 becomes 255 and prints as "ff".
             while (i < 0) {
@@ -48,28 +48,28 @@ class DesDecryptor {
     }
 
     // Builds an 8-byte DES key, keeping only bits 1 and 2 of each source byte
-    private Key deriveKey(byte[] bArr) throws Exception {
-        byte[] bArr2 = new byte[8];
+    private Key deriveKey(byte[] source) throws Exception {
+        byte[] keyBytes = new byte[8];
         // Input shorter than eight bytes leaves the rest of the key zero; bytes past eight are
         // ignored.
-        for (int i = 0; i < bArr.length && i < bArr2.length; i++) {
-            bArr2[i] = (byte) (bArr[i] & 6);
+        for (int i = 0; i < source.length && i < keyBytes.length; i++) {
+            keyBytes[i] = (byte) (source[i] & 6);
         }
-        return new SecretKeySpec(bArr2, "DES");
+        return new SecretKeySpec(keyBytes, "DES");
     }
 
-    public static byte[] hexToBytes(String str) throws Exception {
-        byte[] bytes = str.getBytes();
+    public static byte[] hexToBytes(String hex) throws Exception {
+        byte[] bytes = hex.getBytes();
         int length = bytes.length;
-        byte[] bArr = new byte[(length / 2)];
+        byte[] result = new byte[length / 2];
         // An odd length makes the last two-character read run past the end and throw.
         for (int i = 0; i < length; i += 2) {
-            bArr[i / 2] = (byte) Integer.parseInt(new String(bytes, i, 2), 16);
+            result[i / 2] = (byte) Integer.parseInt(new String(bytes, i, 2), 16);
         }
-        return bArr;
+        return result;
     }
 
-    public String decrypt(String str) throws Exception {
-        return StringTransformer.transform(new String(this.cipher.doFinal(hexToBytes(str))));
+    public String decrypt(String hex) throws Exception {
+        return StringTransformer.transform(new String(this.cipher.doFinal(hexToBytes(hex))));
     }
 }

@@ -2,7 +2,7 @@ package com.google.cipher;
 
 class StringTransformer {
     // The step after DES; it hands its text on unchanged.
-    public static String transform(String str) {
-        return str;
+    public static String transform(String text) {
+        return text;
     }
 }

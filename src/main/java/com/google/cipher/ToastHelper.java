@@ -4,12 +4,12 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class ToastHelper {
-    public static void showDecryptedMessage(String str, Context context) {
+    public static void showDecryptedMessage(String hex, Context context) {
         DesDecryptor desDecryptor = new DesDecryptor(Settings.decryptKey);
         try {
             // Any decryption failure is swallowed, so no toast appears.
-            Toast.makeText(context, desDecryptor.decrypt(str), Toast.LENGTH_SHORT).show();
-        } catch (Exception unused) {
+            Toast.makeText(context, desDecryptor.decrypt(hex), Toast.LENGTH_SHORT).show();
+        } catch (Exception ignored) {
         }
     }
 
